@@ -93,7 +93,7 @@ public class BDFilialDAO extends RepositorioBD implements FilialDAO {
     public List<Filial> buscarFiliaisEmissorasNFe() throws PersistenciaException {
         // Filiais com sit_ambiente_nfe 1, 2 ou 3
         PreparedString stm = new PreparedString(getSql(FILE_NAME, "buscarFiliais"));
-        stm.setVariable("where", "f.sit_ambiente_nfe IN (1,2,3)");
+        stm.setVariable("where", "AND f.sit_ambiente_nfe IN (1,2,3)");
         return executeQuery(stm, Filial.class);
     }
 }

@@ -1,0 +1,36 @@
+package generico.entidades;
+
+import java.io.Serializable;
+
+public class Pais implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer codigo;
+	private String nome;
+	private Integer codigoSisComex;
+
+	public Integer getCodigo() {
+		return codigo;
+	}
+
+	public void setCodigo(Integer codigo) {
+		this.codigo = codigo;
+	}
+
+	public String getNome() {
+		return nome;
+	}
+
+	public void setNome(String nome) {
+		this.nome = nome;
+	}
+
+	public Integer getCodigoSisComex() {
+		return codigoSisComex;
+	}
+
+	public void setCodigoSisComex(Integer codigoSisComex) {
+		this.codigoSisComex = codigoSisComex;
+	}
+}

@@ -1,0 +1,5 @@
+package webcoruripe.negocio;
+
+public enum DisableLevel {
+    ACTION_PERMISSION
+}
