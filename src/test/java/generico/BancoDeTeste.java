@@ -1,24 +1,22 @@
 package generico;
 
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.Properties;
+
+import webcoruripe.persistencia.bd.RepositorioBD;
 
 /**
  * Recreates the shipped schema in the database of bd.properties and fills it with dados.sql.
  */
-public final class BancoDeTeste {
+public final class BancoDeTeste extends RepositorioBD {
 
-    public static Connection conectar() throws Exception {
-        Properties bd = new Properties();
-        try (InputStream arquivo = BancoDeTeste.class.getResourceAsStream("/bd.properties")) {
-            bd.load(arquivo);
-        }
-        return DriverManager.getConnection(bd.getProperty("url"), bd);
+    /**
+     * Opens a connection the way the DAOs do.
+     */
+    public static Connection conectar() {
+        return new BancoDeTeste().getConnection();
     }
 
     public static void carregar() throws Exception {
