@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Identified by its filial and codigo only; the six dates do not affect equals.
@@ -152,6 +153,11 @@ public class Safra implements Serializable, Cloneable {
 		equals.append(this.codigo, safra.getCodigo());
 		return equals.isEquals();		
 	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().append(filialSafra).append(codigo).toHashCode();
+	}
 	
 	@Override
 	public String toString() {
@@ -168,6 +174,8 @@ public class Safra implements Serializable, Cloneable {
 	public Safra clone() throws CloneNotSupportedException {
 		try {
 			Safra safraCopia = (Safra)BeanUtils.cloneBean(this);
+			// cloneBean also copies the "safra" property, which turns a null codigo into -1.
+			safraCopia.setCodigo(this.codigo);
 			safraCopia.setFilialSafra(this.getFilialSafra().clone());
 			return safraCopia;
 		} catch (IllegalAccessException e) {

@@ -15,7 +15,7 @@ public interface SafraDAO {
 	Safra buscarSafraPeriodoFaturamento(int empresa, int filial, Date data) throws PersistenciaException;
 
 	/**
-	 * Same lookup, using the current moment as the date.
+	 * Same lookup, using today's date.
 	 */
 	Safra buscarSafraCorrentePeriodoFaturamento(int empresa, int filial) throws PersistenciaException;
 	

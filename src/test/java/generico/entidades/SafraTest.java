@@ -3,8 +3,11 @@ package generico.entidades;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -27,6 +30,7 @@ public class SafraTest {
         Safra comDatas = safra(1, 2, 201213);
         comDatas.setInicioFaturamento(new Date());
         assertEquals(safra(1, 2, 201213), comDatas);
+        assertEquals(new HashSet<>(Arrays.asList(comDatas)), new HashSet<>(Arrays.asList(safra(1, 2, 201213))));
         assertNotEquals(safra(1, 3, 201213), comDatas);
         assertNotEquals(safra(2, 2, 201213), comDatas);
         assertNotEquals(safra(1, 2, 201314), comDatas);
@@ -40,5 +44,6 @@ public class SafraTest {
         assertNotSame(original.getFilialSafra(), copia.getFilialSafra());
         copia.setFilial(3);
         assertEquals(Integer.valueOf(2), original.getFilial());
+        assertNull(new Safra().clone().getCodigo());
     }
 }

@@ -3,8 +3,11 @@ package generico.persistencia.bd;
 import generico.entidades.Safra;
 import generico.persistencia.SafraDAO;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.apache.commons.lang.time.DateUtils;
 
 import webcoruripe.persistencia.bd.PreparedString;
 import webcoruripe.persistencia.bd.RepositorioBD;
@@ -27,8 +30,8 @@ public class BDSafraDAO extends RepositorioBD implements SafraDAO {
 
 	@Override
 	public Safra buscarSafraCorrentePeriodoFaturamento(int empresa, int filial) throws PersistenciaException {
-	    // The bound value includes the current time of day as well as the date.
-	    return buscarSafraPeriodoFaturamento(empresa, filial, new Date());
+	    // Today at midnight, so the last billing day still matches the date-only end bound.
+	    return buscarSafraPeriodoFaturamento(empresa, filial, DateUtils.truncate(new Date(), Calendar.DATE));
 	}
 	
     @Override
