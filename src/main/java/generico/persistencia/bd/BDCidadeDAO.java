@@ -36,7 +36,7 @@ public class BDCidadeDAO extends RepositorioBD implements CidadeDAO {
         where.addCondicao("m.cod_municipio", "codigoMunicipio");
         where.addCondicao("e.cod_estado", "codigoEstado");
         stmString.setVariable("where", where.toString(1));
-        return (Cidade) executeQueryForPrimaryKey(stmString, Cidade.class);      
+        return executeQueryForPrimaryKey(stmString, Cidade.class);      
     }
 
     @Override

@@ -38,7 +38,7 @@ public class BDEmpresaDAO extends RepositorioBD implements EmpresaDAO {
         Where where = new Where(stm.getVariables());
         where.addCondicao("e.cod_empresa", "empresa.codigo");
         stm.setVariable("where", where.toString(1));
-        return (Empresa) executeQueryForPrimaryKey(stm, Empresa.class);
+        return executeQueryForPrimaryKey(stm, Empresa.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class BDEstadoDAO extends RepositorioBD implements EstadoDAO {
         // set on the next line.
         stm.setVariable("where", "WHERE cod_estado = ${codigoEstado}");
         stm.setVariable("codigoEstado", codigoEstado);
-        return (Estado) executeQueryForPrimaryKey(stm, Estado.class);
+        return executeQueryForPrimaryKey(stm, Estado.class);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class BDEstadoDAO extends RepositorioBD implements EstadoDAO {
         // Matches the IBGE code column instead of the state code.
         stm.setVariable("where", "WHERE cod_estado_ibge = ${codigoEstadoIBGE}");
         stm.setVariable("codigoEstadoIBGE", codigoIBGE);
-        return (Estado) executeQueryForPrimaryKey(stm, Estado.class);
+        return executeQueryForPrimaryKey(stm, Estado.class);
     }
 }

@@ -22,7 +22,7 @@ public class BDFilialDAO extends RepositorioBD implements FilialDAO {
     public Filial buscarFilialUsuario(int codigoUsuario) throws PersistenciaException {
         PreparedString stm = new PreparedString(getSql(FILE_NAME, "buscarFilialUsuario"));
         stm.setVariable("codigoUsuario", new Integer(codigoUsuario));
-        return (Filial) executeQueryForPrimaryKey(stm, Filial.class);
+        return executeQueryForPrimaryKey(stm, Filial.class);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BDFilialDAO extends RepositorioBD implements FilialDAO {
         w.addCondicao("f.cod_empresa", "empresa");
         w.addCondicao("f.cod_filial", "filial");
         stm.setVariable("where", w.toString(1));
-        return (Filial) executeQueryForPrimaryKey(stm, Filial.class);
+        return executeQueryForPrimaryKey(stm, Filial.class);
     }
 
     @Override

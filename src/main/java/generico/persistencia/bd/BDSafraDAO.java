@@ -25,7 +25,7 @@ public class BDSafraDAO extends RepositorioBD implements SafraDAO {
     	stm.setVariable("data", data);
         // Inclusive on both ends, so a date equal to dat_fim_faturamento still matches.
         stm.setVariable("where", "AND ${data} BETWEEN dat_inicio_faturamento AND dat_fim_faturamento");
-	    return (Safra) executeQueryForPrimaryKey(stm, Safra.class);
+	    return executeQueryForPrimaryKey(stm, Safra.class);
 	}
 
 	@Override
