@@ -141,7 +141,7 @@ public class Safra implements Serializable, Cloneable {
 	 */
 	public String getDescricao() {
 		if (codigo == null) return null;
-		return new Integer(codigo).toString().substring(0,4) + "/" + new Integer(codigo).toString().substring(4,6);
+		return codigo.toString().substring(0,4) + "/" + codigo.toString().substring(4,6);
 	}
 
 	public boolean equals(Object obj) {

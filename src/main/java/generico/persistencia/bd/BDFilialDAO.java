@@ -21,7 +21,7 @@ public class BDFilialDAO extends RepositorioBD implements FilialDAO {
     @Override
     public Filial buscarFilialUsuario(int codigoUsuario) throws PersistenciaException {
         PreparedString stm = new PreparedString(getSql(FILE_NAME, "buscarFilialUsuario"));
-        stm.setVariable("codigoUsuario", new Integer(codigoUsuario));
+        stm.setVariable("codigoUsuario", codigoUsuario);
         return executeQueryForPrimaryKey(stm, Filial.class);
     }
 

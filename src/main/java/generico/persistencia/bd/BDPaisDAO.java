@@ -64,7 +64,7 @@ public class BDPaisDAO extends RepositorioBD implements PaisDAO {
         try {
             PreparedString stmString = new PreparedString(getSql(FILE_NAME_SQL, "buscarPais"));
             // Bound under the name pais, which the buscarPais SQL must reference.
-            stmString.setVariable("pais", new Integer(codigo));
+            stmString.setVariable("pais", codigo);
 
             conn = getConnection();
             stm = stmString.toPreparedStatement(conn);

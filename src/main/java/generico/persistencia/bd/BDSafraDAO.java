@@ -20,8 +20,8 @@ public class BDSafraDAO extends RepositorioBD implements SafraDAO {
 	@Override
 	public Safra buscarSafraPeriodoFaturamento(int empresa, int filial, Date data) throws PersistenciaException {
 	    PreparedString stm = new PreparedString(getSql(FILE_NAME, "buscarSafras"));
-    	stm.setVariable("empresa", new Integer(empresa));
-    	stm.setVariable("filial", new Integer(filial));
+    	stm.setVariable("empresa", empresa);
+    	stm.setVariable("filial", filial);
     	stm.setVariable("data", data);
         // Inclusive on both ends, so a date equal to dat_fim_faturamento still matches.
         stm.setVariable("where", "AND ${data} BETWEEN dat_inicio_faturamento AND dat_fim_faturamento");
@@ -37,8 +37,8 @@ public class BDSafraDAO extends RepositorioBD implements SafraDAO {
     @Override
     public List<Safra> buscarSafras(int empresa, int filial) throws PersistenciaException {
         PreparedString stm = new PreparedString(getSql(FILE_NAME, "buscarSafras"));
-        stm.setVariable("empresa", new Integer(empresa));
-        stm.setVariable("filial", new Integer(filial));
+        stm.setVariable("empresa", empresa);
+        stm.setVariable("filial", filial);
         // An empty fragment leaves only the template's own conditions.
         stm.setVariable("where", "");
         return executeQuery(stm, Safra.class);
